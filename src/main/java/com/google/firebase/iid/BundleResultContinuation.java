@@ -18,7 +18,7 @@ final class BundleResultContinuation implements Continuation {
   public final Object then(Task task) throws Exception {
     // A failed task's IOException is rethrown as is; other failures arrive wrapped in
     // RuntimeExecutionException.
-    Bundle result = (Bundle) task.getResult(IOException.class);
+    Bundle result = (Bundle) ((Task<?>) task).getResult(IOException.class);
     return zzs.access$2300(this.owner, result);
   }
 }
