@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.qualaria.thaidate.helper.SessionManager;
+import com.qualaria.thaidate.helper.SessionReset;
 import com.qualaria.thaidate.service.ChatHeadService;
 
 import org.json.JSONObject;
@@ -24,7 +25,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,9 +55,7 @@ public class NotificationServiceExtensionTest {
 
     @Before
     public void setUp() throws Exception {
-        Field session = SessionManager.class.getDeclaredField("mInstance");
-        session.setAccessible(true);
-        session.set(null, null);
+        SessionReset.reset();
         RecordingJobScheduler.work.clear();
         OSNotificationController.setupNotificationServiceExtension(context);
     }

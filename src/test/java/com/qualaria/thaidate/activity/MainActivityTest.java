@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.ListView;
 
 import com.qualaria.thaidate.R;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -31,8 +34,13 @@ public class MainActivityTest {
     @Test
     public void settingsMenuSwitchesChatHead() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_settings));
+        Menu menu = new RoboMenu(activity);
+        assertTrue(activity.onCreateOptionsMenu(menu));
+        MenuItem item = menu.findItem(R.id.action_settings);
+        assertEquals(activity.getString(R.string.str_settings), item.getTitle().toString());
+        assertTrue(activity.onOptionsItemSelected(item));
         Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
         ListView list = settings.getListView();
         shadowOf(list).performItemClick(0);

@@ -13,17 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
     private SessionManager session;
 
     @Before
     public void setUp() throws Exception {
-        Field instance = SessionManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        SessionReset.reset();
         session = SessionManager.getInstance();
     }
 

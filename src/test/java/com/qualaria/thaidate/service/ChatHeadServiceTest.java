@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import com.qualaria.thaidate.components.RoundedImageView;
 import com.qualaria.thaidate.helper.ChatHeadModel;
 import com.qualaria.thaidate.helper.SessionManager;
+import com.qualaria.thaidate.helper.SessionReset;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.List;
 
@@ -46,9 +46,7 @@ public class ChatHeadServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field session = SessionManager.class.getDeclaredField("mInstance");
-        session.setAccessible(true);
-        session.set(null, null);
+        SessionReset.reset();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -112,7 +110,7 @@ public class ChatHeadServiceTest {
         assertEquals(60, saved.x);
         assertEquals(10, saved.y);
 
-        start(new Intent());
+        start(new Intent().putExtra("thumbnail_url", url("/thumb.png")));
         assertEquals(1, views().size());
         badge = views().get(0);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) badge.getLayoutParams();
