@@ -1,6 +1,5 @@
 package com.qualaria.thaidate.service;
 
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -82,9 +81,7 @@ public class ChatHeadService extends JobIntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        this.config(intent);
-        this.displayBadge();
-        return Service.START_NOT_STICKY;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     private void config(Intent intent){
