@@ -115,7 +115,7 @@ public class ChatHeadService extends JobIntentService {
     /**
      * Returns the 65 dp icon size in pixels, which is used for both width and height.
      */
-    private int getHeight(){
+    private int getIconSize(){
         int width = ScreenHelper.getScreenSize().x;
         int height = ScreenHelper.getScreenSize().y;
         int iconSize = ScreenHelper.getIconsSize();
@@ -128,8 +128,8 @@ public class ChatHeadService extends JobIntentService {
         this.crossDelete.setImageResource(R.drawable.ic_highlight_off_black_24dp);
         this.paramsCross.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
-        paramsCross.width = getHeight();
-        paramsCross.height = getHeight();
+        paramsCross.width = getIconSize();
+        paramsCross.height = getIconSize();
 
         crossDeleteDisplayed = true;
         windowManager.addView(this.crossDelete, paramsCross);
@@ -181,8 +181,8 @@ public class ChatHeadService extends JobIntentService {
         this.params.gravity = Gravity.TOP | Gravity.LEFT;
         this.params.x = startX;
         this.params.y = startY;
-        params.width = getHeight();
-        params.height = getHeight();
+        params.width = getIconSize();
+        params.height = getIconSize();
         testCount++;
 
         windowManager.addView(chatHead, this.params);
