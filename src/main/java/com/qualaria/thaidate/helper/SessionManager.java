@@ -21,7 +21,7 @@ public class SessionManager {
      */
     SharedPreferences.Editor editor;
     SharedPreferences pref;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static SessionManager mInstance = null;
 
     private static final String KEY_IS_LOGGEDIN = "isLoggedIn";
